@@ -1,0 +1,7 @@
+public class StateEvent {
+	String sensorId;
+
+	public String getSensorId() {
+		return sensorId;
+	}
+}

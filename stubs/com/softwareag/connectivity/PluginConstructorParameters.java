@@ -1,0 +1,7 @@
+// Stand-in for Apama's connectivity API
+package com.softwareag.connectivity;
+
+public class PluginConstructorParameters {
+	public static class TransportConstructorParameters {
+	}
+}
