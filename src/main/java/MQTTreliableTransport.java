@@ -30,9 +30,9 @@ public class MQTTreliableTransport extends AbstractSimpleTransport {
 	@Override
 	public void deliverMessageTowardsTransport(Message message) throws Exception {
 		Gson gson = new Gson();
-		Type collectionType = new TypeToken<StateEvent>() {
+		Type stateEventType = new TypeToken<StateEvent>() {
 		}.getType();
-		StateEvent out = gson.fromJson(message.getPayload().toString(), collectionType);
+		StateEvent out = gson.fromJson(message.getPayload().toString(), stateEventType);
 
 			// Retained messages are published per sensor
 			String CHANNEL = "UFCG/state/Apama/" + out.getSensorId();
