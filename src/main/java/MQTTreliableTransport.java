@@ -32,10 +32,10 @@ public class MQTTreliableTransport extends AbstractSimpleTransport {
 		Gson gson = new Gson();
 		Type stateEventType = new TypeToken<StateEvent>() {
 		}.getType();
-		StateEvent out = gson.fromJson(message.getPayload().toString(), stateEventType);
+		StateEvent stateEvent = gson.fromJson(message.getPayload().toString(), stateEventType);
 
 			// Retained messages are published per sensor
-			String CHANNEL = "UFCG/state/Apama/" + out.getSensorId();
+			String CHANNEL = "UFCG/state/Apama/" + stateEvent.getSensorId();
 			
 			try {
 				if(!mqttClient.isConnected()){
